@@ -158,7 +158,7 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
 
         val messageHeadMessage = "AA 01 0B 10 E2 F8"
         sendMessage(messageHeadMessage)
-        sendMessage("AA 16 00 00 00 00", address, currentValue)
+        sendMessage("AA 16 00 00 00 00", address, currentValue!!)
         sendMessage("AA 01 0B 18 BD AF")
         runBlocking { delay(150) }
 
@@ -253,7 +253,7 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
      * Send updated parameters to device and read new in flash
      */
     override fun setAllParams(
-        parametersToSend: SortedMap<Byte, List<BaseParameter<*>>>,
+        parametersToSend: SortedMap<Byte, MutableList<BaseParameter<*>>>,
         singleAddresses: List<Byte>,
         editedParameters: List<BaseParameter<*>>
     ): Boolean {
@@ -353,7 +353,7 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
     /** generate list of messages to send to the device
      * */
     private fun getBatchMessages(
-        parametersByAddress: SortedMap<Byte, List<BaseParameter<*>>>,
+        parametersByAddress: SortedMap<Byte, MutableList<BaseParameter<*>>>,
         parameterValues: Map<Byte, Short>
     ): Map<Byte, ByteArray> {
         val messages = mutableMapOf<Byte, ByteArray>()

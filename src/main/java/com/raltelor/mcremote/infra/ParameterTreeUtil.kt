@@ -20,7 +20,7 @@ import javax.inject.Singleton
 @Singleton
 class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
 
-    private val context: Context = DeviceConfigApp.getAppContext()
+    private val context: Context = DeviceConfigApp.appContext
 
     private var parameterTree: MutableList<IParameterTreeElement> = mutableListOf()
 
@@ -111,7 +111,7 @@ class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
                 for (i in parameterTreeStack.values) {
                     currentParameterTree = (currentParameterTree[i] as ParameterCategory).parameters
                 }
-                parameterTreeStack.keys.forEach { (it as ParameterCategory).last = false }
+                parameterTreeStack.keys.forEach { (it as ParameterCategory).isLast = false }
             }
             else -> {}
         }
@@ -273,7 +273,7 @@ class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
             if (it is BaseParameter<*>) {
                 if (values.containsKey(it.address) && it.isVisible) {
                     val value = values[it.address]!!
-                    if (it.saveValue(it.getValuefromAddress(value).toShort()) &&
+                    if (it.saveValue(it.getValuefromAddress(value.toInt()).toShort()) &&
                                     it.address.toInt() != 58
                     ) {
                         addParameterEdited(it)
@@ -369,7 +369,7 @@ class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
         parameterTree.forEach {
             if (it is BaseParameter<*>) {
                 if (passwords.contains(it.password)) {
-                    it.passwordEntered = true
+                    it.isPasswordEntered = true
                 }
             } else {
                 setParametersPassword(passwords, (it as ParameterCategory).parameters)
@@ -396,7 +396,7 @@ class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
                     }
                     result.add(newCategory)
                 }
-                setVisibleParameters((newCategory as ParameterCategory).parameters, it.parameters)
+                setVisibleParameters((newCategory as ParameterCategory).parameters as MutableList<IParameterTreeElement>, it.parameters)
             }
         }
     }

@@ -62,7 +62,7 @@ class MainFragment : Fragment() {
         val mainActivity = activity as MainActivity
         val toolbar = mainActivity.findViewById(R.id.toolbar) as Toolbar?
         if (toolbar != null) {
-            toolbar.subtitle = "${viewModel?.getParameterTreeUtil()?.getCurrentDeviceType()}"
+            toolbar.subtitle = "${viewModel?.parameterTreeUtil?.currentDeviceType}"
         }
     }
 
@@ -88,10 +88,10 @@ class MainFragment : Fragment() {
                 GridLayoutManager(context, 2)
             view!!.findViewById<RecyclerView>(R.id.recent_small_recyclerview).isNestedScrollingEnabled = false
             view!!.findViewById<RecyclerView>(R.id.recent_small_recyclerview).adapter =
-                RecentParametersAdapter(viewModel!!.getEditedParameters())
+                RecentParametersAdapter(viewModel!!.editedParameters)
         } else {
             val adapter = view!!.findViewById<RecyclerView>(R.id.recent_small_recyclerview).adapter as RecentParametersAdapter
-            adapter.refreshData(viewModel!!.getEditedParameters())
+            adapter.refreshData(viewModel!!.editedParameters)
         }
 
         if (view!!.findViewById<RecyclerView>(R.id.main_categores_recyclerview).adapter == null) {
@@ -102,12 +102,12 @@ class MainFragment : Fragment() {
 
             view!!.findViewById<RecyclerView>(R.id.main_categores_recyclerview).adapter = ParameterTreeAdapter(
                 viewModel!!::onParameterTreeItemClicked,
-                viewModel!!.currentParameterTree,
+                viewModel!!.getCurrentParameterTree(),
                 true
             )
         } else {
             val adapter = view!!.findViewById<RecyclerView>(R.id.main_categores_recyclerview).adapter as ParameterTreeAdapter
-            adapter.refreshData(viewModel!!.currentParameterTree)
+            adapter.refreshData(viewModel!!.getCurrentParameterTree())
         }
 
 
@@ -118,7 +118,7 @@ class MainFragment : Fragment() {
 
         setupAdapters()
 
-        viewModel?.getNeedUpdate()?.observe(getViewLifecycleOwner(), object:Observer<Boolean> {
+        viewModel?.needUpdate?.observe(getViewLifecycleOwner(), object:Observer<Boolean> {
             override fun onChanged(update:Boolean?) {
                 setupAdapters()
             }
@@ -184,7 +184,7 @@ class MainFragment : Fragment() {
     private fun configureTabLayout() {
         // Set the current tab
         view!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(
-            DeviceType.values().indexOf(viewModel?.getParameterTreeUtil()!!.getCurrentDeviceType()))!!.select()
+            DeviceType.values().indexOf(viewModel?.parameterTreeUtil!!.currentDeviceType))!!.select()
 
         // Set the tab click listener
         view!!.findViewById<TabLayout>(R.id.tab_layout).addOnTabSelectedListener(object:

@@ -35,7 +35,7 @@ class MainFragmentViewModel @Inject constructor(treeUtil: ParameterTreeUtil,irDe
 
 
     fun getCurrentParameterTree():List<IParameterTreeElement>{
-        return parameterTreeUtil.getCurrentParameterTree()
+        return parameterTreeUtil.currentParameterTree
     }
 
     fun navigateToRoot(){
@@ -64,10 +64,10 @@ class MainFragmentViewModel @Inject constructor(treeUtil: ParameterTreeUtil,irDe
     }
 
     fun initBinding(){
-        editedParameters = parameterTreeUtil.getEditedParameters()
-        hasRecents.value = parameterTreeUtil.getEditedParameters().isNotEmpty()
-        recentCount.value = parameterTreeUtil.getEditedParameters().size
-        parametersSource.postValue(parameterTreeUtil.getParametersSource())
+        editedParameters = parameterTreeUtil.editedParameters
+        hasRecents.value = parameterTreeUtil.editedParameters.isNotEmpty()
+        recentCount.value = parameterTreeUtil.editedParameters.size
+        parametersSource.postValue(parameterTreeUtil.parametersSource)
 
     }
 
@@ -76,7 +76,7 @@ class MainFragmentViewModel @Inject constructor(treeUtil: ParameterTreeUtil,irDe
     }
     fun resetParameterValues(){
         fileName.value = null
-        parameterTreeUtil.setParametersSource(ParametersSource.Default)
+        parameterTreeUtil.parametersSource = ParametersSource.Default
         parameterTreeUtil.resetEditedParameters(true)
         initBinding()
         needUpdate.postValue(true)
@@ -103,7 +103,7 @@ class MainFragmentViewModel @Inject constructor(treeUtil: ParameterTreeUtil,irDe
             // This also sets the source to Default, which the next lines overwrite with Station.
             resetParameterValues()
             parameterTreeUtil.setParametersValues(res)
-            parameterTreeUtil.setParametersSource(ParametersSource.Station)
+            parameterTreeUtil.parametersSource = ParametersSource.Station
             initBinding()
             LoadingUtil.hide()
         }else{
@@ -119,8 +119,8 @@ class MainFragmentViewModel @Inject constructor(treeUtil: ParameterTreeUtil,irDe
     }
 
 
-    private fun onFileLoaded(fileName:String){
-        parameterTreeUtil.setParametersSource(ParametersSource.File)
+    private fun onFileLoaded(fileName:String?){
+        parameterTreeUtil.parametersSource = ParametersSource.File
         initBinding()
         this.fileName.value = fileName
         needUpdate.postValue(true)

@@ -24,7 +24,7 @@ class RecentParametersViewModel @Inject constructor(
      * Reads always come from parameterTreeUtil; assigning only replaces editedParameterList, which
      * the getter never returns.
      */
-    public  var editedParameters: List<BaseParameter<*>>
+    public  var editedParameters: MutableList<BaseParameter<*>>
         get() = parameterTreeUtil.editedParameters
         set(value) {
             editedParameterList = value
@@ -53,7 +53,7 @@ class RecentParametersViewModel @Inject constructor(
         val addresses =
             parameterTreeUtil.searchParametersBiggerThan(77.toByte())
                 .map { p -> p.address };
-        val parametersByAddress = parameterTreeUtil.parametersByWordAddress
+        val parametersByAddress = parameterTreeUtil.getParametersByWordAddress()
         var result = false
         // The device write runs on Default so the main thread is not blocked, and result is read
         // only after withContext returns.

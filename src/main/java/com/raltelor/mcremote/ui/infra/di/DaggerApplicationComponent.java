@@ -150,7 +150,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * empty.
    */
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+    return DispatchingAndroidInjector_Factory.newInstance(
         getMapOfClassOfAndProviderOfFactoryOf(),
         Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
@@ -378,7 +378,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * cannot be injected through this injector.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfFactoryOf(),
           Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
@@ -388,7 +388,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * has nothing it can inject.
      */
     private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFrameworkFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfFactoryOf(),
           Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
@@ -399,14 +399,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Fragment injectors are set before the view-model factory. All three are plain field
+     * The fragment injector is set before the view-model factory. Both are plain field
      * assignments on the activity.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-          instance, getDispatchingAndroidInjectorOfFragment());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-          instance, getDispatchingAndroidInjectorOfFrameworkFragment());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, (DispatchingAndroidInjector) getDispatchingAndroidInjectorOfFragment());
       MainActivity_MembersInjector.injectViewModelFactory(
           instance, daggerViewModelFactoryProvider.get());
       return instance;

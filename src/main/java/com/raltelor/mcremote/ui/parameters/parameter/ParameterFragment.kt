@@ -47,7 +47,7 @@ class ParameterFragment : Fragment() {
         // Inflate the layout for this fragment
         binding = FragmentParameterBinding.inflate(inflater, container, false)
         // Throws if the navigation arguments carry no parameter.
-        viewModel.setParameter(ParameterFragmentArgs.fromBundle(arguments).parameter!!)
+        viewModel.parameter = ParameterFragmentArgs.fromBundle(arguments).parameter!!
         binding.viewmodel = viewModel
         binding.viewmodel?.initBinding()
 

@@ -139,7 +139,7 @@ class ParameterViewModel @Inject constructor(
     }
   }
 
-  private fun onFileLoaded(file: String) {
+  private fun onFileLoaded(file: String?) {
     initBinding()
   }
 

@@ -72,7 +72,7 @@ class ParameterTreeViewModel @Inject constructor(
         needUpdate.postValue(true)
 
         // The source becomes Station only after the read values are applied.
-        parameterTreeUtil.setParametersSource(ParametersSource.Station)
+        parameterTreeUtil.parametersSource = ParametersSource.Station
         LoadingUtil.hide()
     }
 
@@ -84,7 +84,7 @@ class ParameterTreeViewModel @Inject constructor(
         }
     }
 
-    private fun onFileLoaded(fileName: String) {
+    private fun onFileLoaded(fileName: String?) {
         // postValue is used because, unlike setting value, it can be called from any thread.
         needUpdate.postValue(true)
     }

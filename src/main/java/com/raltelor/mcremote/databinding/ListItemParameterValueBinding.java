@@ -1,0 +1,63 @@
+package com.raltelor.mcremote.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.raltelor.mcremote.R;
+
+public abstract class ListItemParameterValueBinding extends ViewDataBinding {
+  @Bindable
+  protected com.raltelor.mcremote.ui.parameters.models.BaseParameter mModel;
+
+  protected ListItemParameterValueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setModel(@Nullable com.raltelor.mcremote.ui.parameters.models.BaseParameter model);
+
+  @Nullable
+  public com.raltelor.mcremote.ui.parameters.models.BaseParameter getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static ListItemParameterValueBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemParameterValueBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemParameterValueBinding>inflateInternal(inflater, R.layout.list_item_parameter_value, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemParameterValueBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemParameterValueBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemParameterValueBinding>inflateInternal(inflater, R.layout.list_item_parameter_value, null, false, component);
+  }
+
+  public static ListItemParameterValueBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemParameterValueBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemParameterValueBinding)bind(component, view, R.layout.list_item_parameter_value);
+  }
+}
