@@ -381,8 +381,8 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
             }
             val value =
                 getWriteAllParameterValue(param.value, parameterValues)!!
-            val low: Byte = (value % 256).toByte()
-            val high: Byte = (value / 256).toByte()
+            val low: Byte = value.toByte()
+            val high: Byte = (value.toInt() shr 8).toByte()
             // low byte must be first in the send array
             batchBody[address * 2 + 2] = low.inv()
             batchBody[address * 2 + 3] =
@@ -532,8 +532,8 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
         val bytes = hexStringToByteArray(inputString)
         bytes[2] = address.inv()
         // A single write carries the high byte before the low byte, the reverse of batch packets.
-        bytes[3] = (value / 256).toByte().inv()
-        bytes[4] = (value % 256).toByte().inv()
+        bytes[3] = (value.toInt() shr 8).toByte().inv()
+        bytes[4] = value.toByte().inv()
 
         // Byte 5 is the complement of the XOR of bytes 1 to 4, the same rule hexStringToByteArray
         // applies.
