@@ -32,10 +32,7 @@ public class D2xxManager {
     }
 
     public static class DriverParameters {
-        int readTimeout;
-
         public void setReadTimeout(int milliseconds) {
-            readTimeout = milliseconds;
         }
     }
 

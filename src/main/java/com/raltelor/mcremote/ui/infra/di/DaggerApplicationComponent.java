@@ -383,16 +383,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
-    /**
-     * Framework fragments use the same map. None of the mapped classes is one, so this injector
-     * has nothing it can inject.
-     */
-    private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFrameworkFragment() {
-      return DispatchingAndroidInjector_Factory.newInstance(
-          getMapOfClassOfAndProviderOfFactoryOf(),
-          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-    }
-
     @Override
     public void inject(MainActivity activity) {
       injectMainActivity(activity);
