@@ -23,7 +23,8 @@ public class D2xxManager {
 
     public FT_Device openByIndex(Context context, int index, DriverParameters params) {
         FT_Device device = new FT_Device(context, this, null, null);
-        device.open(DESCRIPTION);
+        // The adapter takes one handle at a time: while another is open, this one stays unopened.
+        if (!SimulatedController.linkOpen) device.open(DESCRIPTION);
         return device;
     }
 

@@ -19,6 +19,12 @@ public class FT_Device {
     void open(String description) {
         deviceInfo.description = description;
         open = true;
+        SimulatedController.linkOpen = true;
+    }
+
+    public void close() {
+        if (open) SimulatedController.linkOpen = false;
+        open = false;
     }
 
     public boolean isOpen() {

@@ -9,10 +9,20 @@ public class SimulatedController {
     public static final int[] words = new int[256];
     /** The next reply loses this many bytes at its end; reset to 0 once a reply is sent. */
     public static int dropReplyBytes;
+    /** A word the controller keeps as it is when written, as a protected word; -1 for none. */
+    public static int lockedWord = -1;
+    /** Whether an FT_Device holds the link open. */
+    static boolean linkOpen;
 
     public static void reset() {
         Arrays.fill(words, 0);
         dropReplyBytes = 0;
+        lockedWord = -1;
+        linkOpen = false;
+    }
+
+    private static void write(int address, int word) {
+        if (address != lockedWord) words[address] = word;
     }
 
     /** Handles one message and returns its reply, empty when there is none. */
@@ -20,10 +30,10 @@ public class SimulatedController {
         byte[] reply;
         if ((m[0] & 0xFF) == 0xBB) {
             // first address, then 12 words low byte first
-            for (int i = 0; i < 12; i++) words[(m[1] & 0xFF) + i] = (m[2 + 2 * i] & 0xFF) | (m[3 + 2 * i] & 0xFF) << 8;
+            for (int i = 0; i < 12; i++) write((m[1] & 0xFF) + i, (m[2 + 2 * i] & 0xFF) | (m[3 + 2 * i] & 0xFF) << 8);
             return new byte[0];
         } else if (m[1] == 0x16) {
-            words[m[2] & 0xFF] = (m[3] & 0xFF) << 8 | (m[4] & 0xFF);
+            write(m[2] & 0xFF, (m[3] & 0xFF) << 8 | (m[4] & 0xFF));
             return new byte[0];
         } else if (m[1] == 0x17) {
             int word = words[m[2] & 0xFF];

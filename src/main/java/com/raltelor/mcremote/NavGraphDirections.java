@@ -103,7 +103,7 @@ public class NavGraphDirections {
 
         @Override
         public int hashCode() {
-            int result = super.hashCode();
+            int result = 1;
             result = 31 * result + (parameter != null ? parameter.hashCode() : 0);
             result = 31 * result + transitionIndex;
             result = 31 * result + getActionId();

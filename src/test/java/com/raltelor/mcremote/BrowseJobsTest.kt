@@ -17,6 +17,7 @@ import com.raltelor.mcremote.ui.parameters.parametertree.ParameterTreeAdapter
 import com.raltelor.mcremote.ui.parameters.parametertree.ParameterTreeBreadcrumbsAdapter
 import com.raltelor.mcremote.ui.parameters.parametertree.ParameterTreeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -65,8 +66,10 @@ class BrowseJobsTest : AppRobolectric() {
     @Test
     fun browsingTheTreeGoesDownAndUpByRowsBreadcrumbsAndBack() {
         start()
+        val recentCount = (screen as MainFragment).viewModel!!.recentCount
         clickRow(R.id.main_categores_recyclerview, 1)
         assertTrue(screen is ParameterTreeFragment)
+        assertFalse(recentCount.hasObservers()) // the main screen's binding went with its view
         assertEquals(listOf("Start delay", "Direction", "Speed limits"), names(R.id.parameter_tree_recyclerview))
         assertEquals(listOf("Root", "Motor"), crumbs())
         assertEquals("ED200", view<Toolbar>(R.id.toolbar).subtitle)

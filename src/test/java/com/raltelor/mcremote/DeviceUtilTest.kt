@@ -40,6 +40,8 @@ class DeviceUtilTest : AppRobolectric() {
         assertEquals(42, words[10])
         SimulatedController.dropReplyBytes = 1
         assertFalse(device.setParameter(10, 43, null, null))
+        SimulatedController.lockedWord = 60
+        assertFalse(device.setParameter(60, 5, 4, 4))
     }
 
     @Test
@@ -77,7 +79,13 @@ class DeviceUtilTest : AppRobolectric() {
         edit("Link timeout", 33)
         edit("Stop timer", 999)
         val single = tree.searchParametersBiggerThan(77).map { it.address }
-        assertTrue(device().setAllParams(tree.getParametersByWordAddress(), single, tree.editedParameters))
+        // a refused edit fails the write though its value stands at another address
+        words[20] = 33
+        SimulatedController.lockedWord = 80
+        val device = device()
+        assertFalse(device.setAllParams(tree.getParametersByWordAddress(), single, tree.editedParameters))
+        SimulatedController.lockedWord = -1
+        assertTrue(device.setAllParams(tree.getParametersByWordAddress(), single, tree.editedParameters))
         assertEquals(listOf(42, 0x8A93, 33, 999), listOf(words[10], words[60], words[80], words[14]))
         assertEquals(listOf(5, 17, 77, 1000), listOf(words[1], words[12], words[58], words[90]))
     }

@@ -190,6 +190,8 @@ class EditJobsTest : AppRobolectric() {
         assertEquals(View.GONE, view<View>(R.id.searchView).visibility)
         assertEquals(View.GONE, searchList().visibility)
         assertEquals(0, searchList().adapter!!.itemCount)
+        // the row's action hashes as its equal twin does
+        assertEquals(NavGraphDirections.actionGlobalParameterFragment(5).hashCode(), NavGraphDirections.actionGlobalParameterFragment(5).hashCode())
 
         search("speed")
         back()

@@ -55,11 +55,14 @@ class FileJobsTest : AppRobolectric() {
 
     private fun loadFile(name: String, text: String) {
         File(Environment.getExternalStorageDirectory(), name).apply { parentFile!!.mkdirs() }.writeText(text)
+        pick(Uri.parse("content://com.android.externalstorage.documents/document/primary%3A$name"))
+    }
+
+    private fun pick(uri: Uri) {
         clickMenu(R.id.action_load_values)
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1, started.requestCode)
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.parse("content://com.android.externalstorage.documents/document/primary%3A$name")))
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
         idle()
     }
 
@@ -135,6 +138,12 @@ class FileJobsTest : AppRobolectric() {
         val source = view<ImageButton>(R.id.parameters_from_file)
         assertEquals(View.VISIBLE, source.visibility)
         assertEquals("values.mpparams", source.tooltipText)
+
+        // a download's document id is no storage path: its content comes through the resolver
+        val download = Uri.parse("content://com.android.providers.downloads.documents/document/msf%3A25")
+        shadowOf(activity.contentResolver).registerInputStream(download, "ed_addr = 6\r\n".byteInputStream())
+        pick(download)
+        assertEquals(listOf("ADDR=6"), recents())
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.raltelor.mcremote.ui.parameters.models.BaseParameter
 import com.raltelor.mcremote.ui.parameters.models.IParameterTreeElement
 import com.raltelor.mcremote.ui.parameters.models.ParameterCategory
 import com.raltelor.mcremote.ui.main.DeviceConfigApp
+import com.raltelor.mcremote.ui.main.DeviceType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -57,6 +58,16 @@ class ParameterTreeUtilTest : AppRobolectric() {
         tree.navigateTo(stopTimer)
         assertEquals(listOf("Root", "Motor", "Speed limits"), names(tree.breadcrumbs))
         assertEquals(listOf("Low speed", "Stop timer"), names(tree.currentParameterTree))
+
+        val p4c = ParameterTreeUtil().apply { init(DeviceType.P4C) }
+        listOf(1, 2, 1).forEach { p4c.navigateTo(it) }
+        assertEquals(listOf("Close timer"), names(p4c.currentParameterTree))
+        p4c.navigateUp()
+        assertEquals(listOf("Pulse rate", "Closing"), names(p4c.currentParameterTree))
+        p4c.navigateTo(1)
+        p4c.navigateUp(2)
+        assertEquals(listOf("Root", "Valves", "Timing"), names(p4c.breadcrumbs))
+        assertEquals(listOf("Pulse rate", "Closing"), names(p4c.currentParameterTree))
     }
 
     @Test
@@ -90,6 +101,10 @@ class ParameterTreeUtilTest : AppRobolectric() {
         assertEquals(listOf("Start delay", "Baud rate"), names(tree.editedParameters))
         val other = File(file.parent, "other.mpparams").apply { writeText("unknown = 3\r\nno separator\r\n") }
         assertFalse(tree.readFromFile(other.path))
-        assertEquals(listOf("backup.mpparams", null), loaded)
+        // a last line out of range does not undo the load of the lines before it
+        val mixed = File(file.parent, "mixed.mpparams").apply { writeText("ed_addr = 5\r\ned_low_speed = 99\r\n") }
+        assertTrue(tree.readFromFile(mixed.path))
+        assertEquals(listOf("ADDR"), names(tree.editedParameters))
+        assertEquals(listOf("backup.mpparams", null, "mixed.mpparams"), loaded)
     }
 }

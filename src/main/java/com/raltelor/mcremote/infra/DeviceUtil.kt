@@ -37,7 +37,9 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
     }
 
     override fun disconnect() {
-        // With an unopened FT_Device, every operation returns early until connect succeeds.
+        // The open device is closed; with an unopened FT_Device, every operation returns early until
+        // connect succeeds.
+        irDevice.close()
         irDevice = FT_Device(context, null, null, null)
         isDeviceConnected().value = false
     }
@@ -77,6 +79,9 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
                 irDevice.purge(2)
                 irDevice.purge(1)
                 irDevice.restartInTask()
+            } else {
+                isDeviceConnected().value = false
+                return false
             }
         } catch (e: D2xxManager.D2xxException) {
             Log.d("FTDI Chip", "Init exception $e.toString()")
@@ -164,7 +169,7 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
 
         val newDeviceValue = getParameter(address, offset, lenght)
         if (offset != null && lenght != null) {
-            currentValue = newDeviceValue?.toShort()
+            currentValue = value
         }
         if (newDeviceValue != currentValue?.toInt()) {
             return false
@@ -291,7 +296,7 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
                 val editedAddresses = editedParameters.map { it.address }
                 deviceData.forEach { (address, value) ->
                     if (editedAddresses.contains(address)) {
-                        if (!newDeviceData.containsValue(value)) {
+                        if (newDeviceData[address] != value) {
                             return false
                         }
                     }

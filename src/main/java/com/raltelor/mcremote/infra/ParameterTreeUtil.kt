@@ -134,8 +134,9 @@ class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
             parameterTreeStack.remove(parameters[i])
         }
         if (parameterTreeStack.size > 0) {
+            currentParameterTree = visibleParameters
             for (i in parameterTreeStack.values) {
-                currentParameterTree = (visibleParameters[i] as ParameterCategory).parameters
+                currentParameterTree = (currentParameterTree[i] as ParameterCategory).parameters
             }
         } else {
             currentParameterTree = visibleParameters
@@ -147,8 +148,9 @@ class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
             parameterTreeStack.remove(parameterTreeStack.keys.last())
         }
         if (parameterTreeStack.size > 0) {
+            currentParameterTree = visibleParameters
             for (i in parameterTreeStack.values) {
-                currentParameterTree = (visibleParameters[i] as ParameterCategory).parameters
+                currentParameterTree = (currentParameterTree[i] as ParameterCategory).parameters
             }
         } else {
             currentParameterTree = visibleParameters
@@ -204,9 +206,10 @@ class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
                     val value = hyphenIndex[1].trim()
                     val parameter = searchParametersByUniqueName(visibleParameters, uniqueName)
                     if (parameter != null) {
-                        if (uniqueName.isNotEmpty() && value.isNotEmpty()) {
-                            result = parameter.saveValue(value.toShort())
-                            if (result && parameter.isEdited) {
+                        if (uniqueName.isNotEmpty() && value.toShortOrNull() != null) {
+                            val saved = parameter.saveValue(value.toShort())
+                            result = saved || result
+                            if (saved && parameter.isEdited) {
                                 addParameterEdited(parameter)
                             }
                         }

@@ -41,6 +41,7 @@ import com.raltelor.mcremote.ui.parameters.models.IParameterTreeElement
 import dagger.android.AndroidInjection
 import dagger.android.support.DaggerAppCompatActivity
 
+import java.io.File
 import javax.inject.Inject
 
 class MainActivity : DaggerAppCompatActivity() {
@@ -267,12 +268,20 @@ class MainActivity : DaggerAppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The path comes from the picked URI's last segment, split at ':'. For "home:notes.txt" it
         // reads external storage + "/" + DIRECTORY_DOCUMENTS + "/notes.txt"; for
-        // "primary:dir/a.txt" it reads external storage + "/dir/a.txt"; with no ':' the whole
-        // segment is used.
+        // "primary:dir/a.txt" it reads external storage + "/dir/a.txt". Any other document id, such
+        // as a download's, is no storage path: its content is copied to a cache file named after
+        // the id's last part, which is read instead.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             var fileString : String = ""
 
             val uriSegments = data!!.data!!.lastPathSegment!!.split(':');
+
+            if (uriSegments[0] != "home" && uriSegments[0] != "primary") {
+                val copy = File(cacheDir, uriSegments.last().split('/').last())
+                contentResolver.openInputStream(data.data!!)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
+                viewModel.readFromFile(copy.path)
+                return
+            }
 
             if(uriSegments[0] == "home"){
                 fileString += Environment.DIRECTORY_DOCUMENTS + "/"

@@ -44,10 +44,10 @@ class MainFragment : Fragment() {
         // Each time the view is created, the view model is moved back to the root of the parameter
         // tree before being bound.
         viewModel!!.navigateToRoot()
-        // Specify the current activity as the lifecycle owner.
+        // Specify the view's lifecycle as the lifecycle owner, so the binding stops observing with it.
         binding.apply {
             viewmodel = viewModel
-            lifecycleOwner = activity
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root

@@ -61,7 +61,7 @@ public class MainFragmentDirections extends NavGraphDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -151,7 +151,7 @@ public class MainFragmentDirections extends NavGraphDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + (parameter != null ? parameter.hashCode() : 0);
       result = 31 * result + transitionIndex;
       result = 31 * result + getActionId();
@@ -194,7 +194,7 @@ public class MainFragmentDirections extends NavGraphDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }

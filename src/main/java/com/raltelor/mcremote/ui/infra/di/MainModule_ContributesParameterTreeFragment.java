@@ -28,6 +28,7 @@ public abstract class MainModule_ContributesParameterTreeFragment {
     /**
      * Generated Subcomponent Builder class.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ParameterTreeFragment> {
 
     }

@@ -28,6 +28,7 @@ public abstract class MainModule_ContributesRecentParametersFragment {
     /**
      * Generated Subcomponent Builder class.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RecentParametersFragment> {
 
     }

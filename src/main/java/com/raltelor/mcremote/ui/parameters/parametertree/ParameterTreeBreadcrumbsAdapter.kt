@@ -42,6 +42,8 @@ class ParameterTreeBreadcrumbsAdapter(
                     }
                 }
             }
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
     }
 
