@@ -67,9 +67,9 @@ class ParameterModelsTest {
     @Test
     fun valueFromAddressCutsABitFieldOnlyWithoutAWordAddress() {
         val keyTone = number(0, 15, 7).apply { valueOffset = 4; valueLength = 4 }
-        assertEquals(9, keyTone.getValuefromAddress(0x8A93))
+        assertEquals(9, keyTone.getValueFromAddress(0x8A93))
         keyTone.wordAddress = 60
-        assertEquals(0x8A93, keyTone.getValuefromAddress(0x8A93))
-        assertEquals(0x8A93, number(0, 30000, 0).getValuefromAddress(0x8A93))
+        assertEquals(0x8A93, keyTone.getValueFromAddress(0x8A93))
+        assertEquals(0x8A93, number(0, 30000, 0).getValueFromAddress(0x8A93))
     }
 }

@@ -150,15 +150,15 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
     /**
      * set parameter [address] to [value] in flash
      */
-    override fun setParameter(address: Byte, value: Short, offset: Byte?, lenght: Byte?): Boolean {
+    override fun setParameter(address: Byte, value: Short, offset: Byte?, length: Byte?): Boolean {
         var currentValue: Short? = value
         if (!isIrDeviceOpen()) return false
 
         // For a bit field, the current word is read and only that field is replaced, so the other
         // bits in the word are kept.
-        if (offset != null && lenght != null) {
+        if (offset != null && length != null) {
             val currentDeviceValue = getParameter(address) ?: return false
-            currentValue = getInlineValue(currentDeviceValue, value.toInt(), offset, lenght) ?: return false
+            currentValue = getInlineValue(currentDeviceValue, value.toInt(), offset, length) ?: return false
         }
 
         val messageHeadMessage = "AA 01 0B 10 E2 F8"
@@ -167,8 +167,8 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
         sendMessage("AA 01 0B 18 BD AF")
         runBlocking { delay(150) }
 
-        val newDeviceValue = getParameter(address, offset, lenght)
-        if (offset != null && lenght != null) {
+        val newDeviceValue = getParameter(address, offset, length)
+        if (offset != null && length != null) {
             currentValue = value
         }
         if (newDeviceValue != currentValue?.toInt()) {
@@ -317,7 +317,7 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
      * offset - start of insert
      * oldValue - original value
      * NewValue - value to insert*/
-    private fun getInlineValue(oldValue: Int, newValue: Int, offset: Byte, lenght: Byte): Short? {
+    private fun getInlineValue(oldValue: Int, newValue: Int, offset: Byte, length: Byte): Short? {
         // Only the low 16 bits of oldValue are used, low byte first, so a sign-extended negative
         // word keeps its bit pattern.
         val originalBits = BitSet.valueOf(
@@ -326,14 +326,14 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
                 ((oldValue.shr(8)).and(0xFF)).toByte()
             )
         )
-        originalBits.set(offset.toInt(), offset + lenght, true)
+        originalBits.set(offset.toInt(), offset + length, true)
 
         // Character i of the reversed binary string is bit i of newValue, and bits at or above
-        // lenght are dropped. For example, old 0x00FF, new 2, offset 4, length 2 clears bit 4 and
+        // length are dropped. For example, old 0x00FF, new 2, offset 4, length 2 clears bit 4 and
         // sets bit 5, giving 0x00EF.
         val newValueBits = newValue.toString(2).reversed()
 
-        for (i in 0 until lenght.toInt()) {
+        for (i in 0 until length.toInt()) {
             if (i < newValueBits.length && newValueBits[i] != '0') {
                 originalBits.set(offset + i, true)
             } else {

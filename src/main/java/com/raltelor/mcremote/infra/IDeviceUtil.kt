@@ -13,7 +13,7 @@ interface IDeviceUtil {
 
     fun getParameter(address: Byte, offset: Byte? = null, length: Byte? = null): Int?
 
-    fun setParameter(address: Byte, value: Short, offset: Byte?, lenght: Byte?): Boolean
+    fun setParameter(address: Byte, value: Short, offset: Byte?, length: Byte?): Boolean
 
     fun getAllParams(singleAddresses: List<Byte>): SortedMap<Byte, Short>?
 

@@ -276,7 +276,7 @@ class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
             if (it is BaseParameter<*>) {
                 if (values.containsKey(it.address) && it.isVisible) {
                     val value = values[it.address]!!
-                    if (it.saveValue(it.getValuefromAddress(value.toInt()).toShort()) && it.isEdited &&
+                    if (it.saveValue(it.getValueFromAddress(value.toInt()).toShort()) && it.isEdited &&
                                     it.address.toInt() != 58
                     ) {
                         addParameterEdited(it)

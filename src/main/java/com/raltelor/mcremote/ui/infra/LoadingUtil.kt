@@ -21,7 +21,7 @@ object LoadingUtil {
     fun show(loadingLabel: String) {
         // A second show while the dialog is up keeps the first label.
         if (!loadingFragment.isAdded) {
-            loadingFragment.setLoadinLabel(loadingLabel)
+            loadingFragment.setLoadingLabel(loadingLabel)
             // The current activity must be a MainActivity, or this cast throws.
             val activity = DeviceConfigApp.currentActivity() as MainActivity
             loadingFragment.show(activity.supportFragmentManager, LOADING_FRAGMENT_TAG)

@@ -12,7 +12,7 @@ class LoadingFragment : DialogFragment() {
 
     private var loadingLabel = ""
 
-    fun setLoadinLabel(label: String) {
+    fun setLoadingLabel(label: String) {
         loadingLabel = label
     }
 

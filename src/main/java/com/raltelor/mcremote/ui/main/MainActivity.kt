@@ -57,7 +57,7 @@ class MainActivity : DaggerAppCompatActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             val action: String? = intent.action
             if (ACTION_USB_PERMISSION_DETACHED == action) {
-                viewModel.disconnentDevice()
+                viewModel.disconnectDevice()
             }
         }
     }

@@ -28,7 +28,7 @@ class MainViewModel @Inject constructor(treeUtil: ParameterTreeUtil, irDevice: D
         deviceUtil.connect()
     }
 
-    fun disconnentDevice() {
+    fun disconnectDevice() {
         deviceUtil.disconnect()
     }
 

@@ -63,7 +63,7 @@ abstract class BaseParameter<T> : IParameterTreeElement, Serializable {
      * is the default of -1. Otherwise the value passes through. For example, offset 4, length 2,
      * input 0b1011_0000 gives 0b1011 and 3, which is 3.
      */
-    fun getValuefromAddress(newValue : Int) : Int {
+    fun getValueFromAddress(newValue : Int) : Int {
         var returnedValue = newValue
         if (valueOffset != null && valueLength != null && wordAddress < 0) {
             returnedValue = (newValue shr valueOffset!!.toInt()) and (2.0.pow(valueLength!!.toDouble()) - 1).toInt()
