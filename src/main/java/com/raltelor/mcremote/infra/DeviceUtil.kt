@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
  */
 @Singleton
 class DeviceUtil @Inject constructor() : IDeviceUtil {
-    private var usbManager: D2xxManager? = null
+    private var d2xxManager: D2xxManager? = null
     /**
      * appContext must be set before this singleton is created, or construction throws.
      */
@@ -46,15 +46,15 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
 
     override fun connect(): Boolean {
         try {
-            usbManager = D2xxManager.getInstance(context)
+            d2xxManager = D2xxManager.getInstance(context)
 
-            val devCount = usbManager!!.createDeviceInfoList(context)
+            val devCount = d2xxManager!!.createDeviceInfoList(context)
             if (devCount == 0) {
                 return false
             }
 
             val devInfoList = Array(1) { D2xxManager.FtDeviceInfoListNode() }
-            usbManager!!.getDeviceInfoList(devCount, devInfoList)
+            d2xxManager!!.getDeviceInfoList(devCount, devInfoList)
 
             if (isIrDeviceOpen()) {
                 return true
@@ -62,7 +62,7 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
 
             val devParams = D2xxManager.DriverParameters()
             devParams.setReadTimeout(1000)
-            irDevice = usbManager!!.openByIndex(context, 0, devParams)
+            irDevice = d2xxManager!!.openByIndex(context, 0, devParams)
 
             if (irDevice.isOpen) {
                 // The port is set to 1800 baud, 8 data bits, 2 stop bits and no parity. Flow

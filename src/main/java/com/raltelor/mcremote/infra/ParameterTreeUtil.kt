@@ -200,10 +200,10 @@ class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
             resetEditedParameters(true)
             var result = false
             File(filePath).readLines(Charsets.UTF_8).forEach {
-                val hyphenIndex = it.split('=')
-                if (hyphenIndex.size == 2) {
-                    val uniqueName = hyphenIndex[0].trim()
-                    val value = hyphenIndex[1].trim()
+                val nameAndValue = it.split('=')
+                if (nameAndValue.size == 2) {
+                    val uniqueName = nameAndValue[0].trim()
+                    val value = nameAndValue[1].trim()
                     val parameter = searchParametersByUniqueName(visibleParameters, uniqueName)
                     if (parameter != null) {
                         if (uniqueName.isNotEmpty() && value.toShortOrNull() != null) {

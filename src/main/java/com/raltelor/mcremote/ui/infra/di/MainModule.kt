@@ -48,7 +48,7 @@ abstract class MainModule {
     @Binds
     @IntoMap
     @ViewModelKey(AddParametersViewModel::class)
-    abstract fun bindsAddParametersViewModel(recentParametersViewModel: AddParametersViewModel): ViewModel
+    abstract fun bindsAddParametersViewModel(addParametersViewModel: AddParametersViewModel): ViewModel
 
     @Binds
     @IntoMap

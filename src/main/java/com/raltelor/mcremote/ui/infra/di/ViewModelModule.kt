@@ -22,7 +22,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(AddParametersViewModel::class)
-    abstract fun bindsAddParametersViewModel(recentParametersViewModel: AddParametersViewModel): ViewModel
+    abstract fun bindsAddParametersViewModel(addParametersViewModel: AddParametersViewModel): ViewModel
 
     @Binds
     @IntoMap

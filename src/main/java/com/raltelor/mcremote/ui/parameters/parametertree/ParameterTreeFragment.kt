@@ -94,19 +94,19 @@ class ParameterTreeFragment : Fragment() {
     }
 
     private fun setupAdapters() {
-        val parameters_tree_recyclerview = requireView().findViewById<RecyclerView>(R.id.parameter_tree_recyclerview)
-        val breadcrumbs_recyclerview = requireView().findViewById<RecyclerView>(R.id.parameter_tree_breadcrumbs_recyclerview)
+        val parameterTreeRecyclerview = requireView().findViewById<RecyclerView>(R.id.parameter_tree_recyclerview)
+        val breadcrumbsRecyclerview = requireView().findViewById<RecyclerView>(R.id.parameter_tree_breadcrumbs_recyclerview)
 
         // Adapters and the divider are created only on the first call; later calls just refresh
         // data, so repeated needUpdate events never stack extra dividers.
-        if(parameters_tree_recyclerview.adapter == null)
+        if(parameterTreeRecyclerview.adapter == null)
         {
             val dividerItemDecoration = DividerItemDecoration(
-                parameters_tree_recyclerview.context,
+                parameterTreeRecyclerview.context,
                 DividerItemDecoration.VERTICAL
             )
-            parameters_tree_recyclerview.addItemDecoration(dividerItemDecoration)
-            parameters_tree_recyclerview.adapter =
+            parameterTreeRecyclerview.addItemDecoration(dividerItemDecoration)
+            parameterTreeRecyclerview.adapter =
                     ParameterTreeAdapter(
                         viewModel::onParameterTreeItemClicked,
                         viewModel.currentParameterTree,
@@ -115,11 +115,11 @@ class ParameterTreeFragment : Fragment() {
         }
         else
         {
-            (parameters_tree_recyclerview.adapter as ParameterTreeAdapter).refreshData(viewModel.currentParameterTree)
+            (parameterTreeRecyclerview.adapter as ParameterTreeAdapter).refreshData(viewModel.currentParameterTree)
         }
 
-        if(breadcrumbs_recyclerview.adapter == null) {
-            breadcrumbs_recyclerview.adapter =
+        if(breadcrumbsRecyclerview.adapter == null) {
+            breadcrumbsRecyclerview.adapter =
                     ParameterTreeBreadcrumbsAdapter(
                         viewModel.breadcrumbs,
                         viewModel::navigateUp
@@ -127,7 +127,7 @@ class ParameterTreeFragment : Fragment() {
         }
         else
         {
-            (breadcrumbs_recyclerview.adapter as ParameterTreeBreadcrumbsAdapter).refreshData(viewModel.breadcrumbs)
+            (breadcrumbsRecyclerview.adapter as ParameterTreeBreadcrumbsAdapter).refreshData(viewModel.breadcrumbs)
         }
     }
 
