@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.raltelor.mcremote.BR
 import com.raltelor.mcremote.R
 import com.raltelor.mcremote.ui.parameters.models.BaseParameter
 
@@ -31,7 +32,7 @@ class RecentParametersAdapter(var items: List<BaseParameter<*>>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position / 2]
-        holder.binding.setVariable(1, item)
+        holder.binding.setVariable(BR.model, item)
         holder.binding.executePendingBindings()
         holder.itemView.setOnClickListener {
             it.findNavController().navigate(

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.miguelcatalan.materialsearchview.MaterialSearchView
+import com.raltelor.mcremote.BR
 import com.raltelor.mcremote.NavGraphDirections
 import com.raltelor.mcremote.R
 import com.raltelor.mcremote.ui.parameters.models.BaseParameter
@@ -34,7 +35,7 @@ class SearchParameterAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.setVariable(1, item)
+        holder.binding.setVariable(BR.model, item)
         holder.binding.executePendingBindings()
         // Closing the search clears the list, so the item is taken before that.
         holder.itemView.setOnClickListener {

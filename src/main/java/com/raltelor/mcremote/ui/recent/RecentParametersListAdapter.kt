@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.recyclerview.widget.RecyclerView
+import com.raltelor.mcremote.BR
 import com.raltelor.mcremote.R
 import com.raltelor.mcremote.ui.parameters.models.BaseParameter
 
@@ -44,7 +45,7 @@ class RecentParametersListAdapter(var items: MutableList<BaseParameter<*>>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.setVariable(1, item)
+        holder.binding.setVariable(BR.model, item)
         holder.binding.executePendingBindings()
         ((holder.itemView as ViewGroup).getChildAt(0) as TextView).transitionName =
             "parameter_name$position"

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.recyclerview.widget.RecyclerView
+import com.raltelor.mcremote.BR
 import com.raltelor.mcremote.R
 import com.raltelor.mcremote.ui.parameters.models.BaseParameter
 import com.raltelor.mcremote.ui.parameters.models.IParameterTreeElement
@@ -21,8 +22,7 @@ class ParameterTreeAdapter(
 ) : RecyclerView.Adapter<ParameterTreeAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        // 1 is the binding variable id of the bound element
-        holder.binding.setVariable(1, item)
+        holder.binding.setVariable(BR.model, item)
         holder.binding.executePendingBindings()
         if (item is ParameterCategory) {
             holder.itemView.setOnClickListener {

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.raltelor.mcremote.BR
 import com.raltelor.mcremote.R
 import com.raltelor.mcremote.ui.parameters.models.IParameterTreeElement
 import com.raltelor.mcremote.ui.parameters.models.ParameterCategory
@@ -18,8 +19,7 @@ class ParameterTreeBreadcrumbsAdapter(
     RecyclerView.Adapter<ParameterTreeBreadcrumbsAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = items[position]
-        // 1 is the binding variable id of the bound element
-        holder.binding.setVariable(1, model)
+        holder.binding.setVariable(BR.model, model)
         holder.binding.executePendingBindings()
         if (!(model as ParameterCategory).isLast || isLastClickable) {
             if (position == 0) {
