@@ -69,11 +69,11 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
                 // control 0 is none, so the two control characters go unused.
                 irDevice.setBaudRate(1800)
                 irDevice.setDataCharacteristics(
-                    8.toByte(),
-                    2.toByte(),
-                    0.toByte()
+                    8,
+                    2,
+                    0
                 )
-                irDevice.setFlowControl(0.toShort(), 0x0b.toByte(), 0x0d.toByte())
+                irDevice.setFlowControl(0, 0x0b, 0x0d)
                 // Purges transmit (2) and then receive (1), so no stale bytes come before the
                 // first exchange.
                 irDevice.purge(2)
@@ -151,7 +151,7 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
      * set parameter [address] to [value] in flash
      */
     override fun setParameter(address: Byte, value: Short, offset: Byte?, length: Byte?): Boolean {
-        var currentValue: Short? = value
+        var currentValue: Short = value
         if (!isIrDeviceOpen()) return false
 
         // For a bit field, the current word is read and only that field is replaced, so the other
@@ -163,7 +163,7 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
 
         val messageHeadMessage = "AA 01 0B 10 E2 F8"
         sendMessage(messageHeadMessage)
-        sendMessage("AA 16 00 00 00 00", address, currentValue!!)
+        sendMessage("AA 16 00 00 00 00", address, currentValue)
         sendMessage("AA 01 0B 18 BD AF")
         runBlocking { delay(150) }
 
@@ -171,7 +171,7 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
         if (offset != null && length != null) {
             currentValue = value
         }
-        if (newDeviceValue != currentValue?.toInt()) {
+        if (newDeviceValue != currentValue.toInt()) {
             return false
         } else {
             // This is sent only when the read-back matches.

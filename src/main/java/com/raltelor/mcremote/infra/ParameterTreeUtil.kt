@@ -31,15 +31,9 @@ class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
     private val fileLoadedListener = mutableMapOf<Type, (String?) -> Unit>()
 
     override var currentParameterTree: List<IParameterTreeElement> = listOf()
-        get() {
-            return field
-        }
         private set
 
     override var editedParameters = mutableListOf<BaseParameter<*>>()
-        get() {
-            return field
-        }
         private set
 
     override var currentDeviceType = DeviceType.ED200
@@ -466,7 +460,7 @@ class ParameterTreeUtil @Inject constructor() : IParameterTreeUtil {
             result: MutableMap<IParameterTreeElement, Int>,
             parameterTree: List<IParameterTreeElement> = visibleParameters
     ): Boolean {
-        parameterTree.forEachIndexed { _, it ->
+        parameterTree.forEach {
             if (it is BaseParameter<*>) {
                 if (it == parameter) {
                     return true

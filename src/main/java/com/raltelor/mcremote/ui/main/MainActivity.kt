@@ -81,7 +81,7 @@ class MainActivity : DaggerAppCompatActivity() {
             ViewModelProviders.of(this, viewModelFactory)[MainViewModel::class.java]
         binding.viewmodel = viewModel
         binding.lifecycleOwner = this
-        setSupportActionBar(findViewById(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
         //Initial vm states
         viewModel.init();

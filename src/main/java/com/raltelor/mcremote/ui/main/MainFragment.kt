@@ -60,7 +60,7 @@ class MainFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         val mainActivity = activity as MainActivity
-        val toolbar = mainActivity.findViewById(R.id.toolbar) as Toolbar?
+        val toolbar = mainActivity.findViewById<Toolbar?>(R.id.toolbar)
         if (toolbar != null) {
             toolbar.subtitle = "${viewModel?.parameterTreeUtil?.currentDeviceType}"
         }
@@ -70,7 +70,7 @@ class MainFragment : Fragment() {
         super.onResume()
 
         val mainActivity = activity as MainActivity
-        val toolbar = mainActivity.findViewById(R.id.toolbar) as Toolbar?
+        val toolbar = mainActivity.findViewById<Toolbar?>(R.id.toolbar)
         if (toolbar != null) {
             toolbar.subtitle = null
         }

@@ -92,7 +92,7 @@ class MainFragmentViewModel @Inject constructor(treeUtil: ParameterTreeUtil,irDe
     suspend fun updateReadAllParametersStatus(){
         LoadingUtil.show("Reading Parameters...")
 
-        val allAddresses = parameterTreeUtil.searchParametersBiggerThan(77.toByte()).map { it.address }
+        val allAddresses = parameterTreeUtil.searchParametersBiggerThan(77).map { it.address }
 
         val res = withContext(Dispatchers.Default){
             deviceUtil.getAllParams(allAddresses)

@@ -51,7 +51,7 @@ class RecentParametersViewModel @Inject constructor(
             return
         }
         val addresses =
-            parameterTreeUtil.searchParametersBiggerThan(77.toByte())
+            parameterTreeUtil.searchParametersBiggerThan(77)
                 .map { p -> p.address };
         val parametersByAddress = parameterTreeUtil.getParametersByWordAddress()
         var result = false

@@ -22,7 +22,7 @@ class NumberParameter : BaseParameter<Short>() {
             val match = additionalValidValues.firstOrNull { i -> i.value == default }
             if(match?.title != null)
             {
-                return "Reset to ${match?.title}"
+                return "Reset to ${match.title}"
             }
             return "Reset to ${default}"
 

@@ -51,7 +51,7 @@ class ParameterTreeViewModel @Inject constructor(
     private suspend fun updateReadAllParametersStatus() {
         LoadingUtil.show("Reading Parameters...");
 
-        val allAddresses = parameterTreeUtil.searchParametersBiggerThan(0x4D.toByte()).map { el -> el.address };
+        val allAddresses = parameterTreeUtil.searchParametersBiggerThan(0x4D).map { el -> el.address };
 
         val valuesMap = withContext(Dispatchers.Default) {
             irDeviceUtil.getAllParams(allAddresses)
