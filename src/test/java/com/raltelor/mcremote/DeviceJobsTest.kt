@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J15-J19: the device jobs against the simulated controller. */
+/** The device jobs against the simulated controller. */
 class DeviceJobsTest : AppRobolectric() {
     private val loading get() = activity.supportFragmentManager.findFragmentByTag("Loading") as LoadingFragment?
 

@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J5-J9: editing numbers and lists, reset, recents, search. */
+/** Editing numbers and lists, reset, recents, search. */
 class EditJobsTest : AppRobolectric() {
     private val edited
         get() = ViewModelProvider(activity, activity.viewModelFactory)[MainFragmentViewModel::class.java]
