@@ -80,7 +80,7 @@ class RecentParametersViewModel @Inject constructor(
         }
     }
 
-    private fun onFileLoaded(s: String?) {
+    private fun onFileLoaded(fileName: String?) {
         this.editedParameters = parameterTreeUtil.editedParameters
        // postValue can be called from any thread.
        needUpdate.postValue(true)
