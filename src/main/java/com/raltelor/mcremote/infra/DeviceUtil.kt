@@ -167,11 +167,9 @@ class DeviceUtil @Inject constructor() : IDeviceUtil {
         sendMessage("AA 01 0B 18 BD AF")
         runBlocking { delay(150) }
 
+        // For a bit field the read-back is the field alone, so it is always compared with value.
         val newDeviceValue = getParameter(address, offset, length)
-        if (offset != null && length != null) {
-            currentValue = value
-        }
-        if (newDeviceValue != currentValue.toInt()) {
+        if (newDeviceValue != value.toInt()) {
             return false
         } else {
             // This is sent only when the read-back matches.
